@@ -24,6 +24,7 @@ public class TouhouLittleMaidVanillaCompanion {
         // Registering the class rather than an instance binds only its static @SubscribeEvent
         // methods, such as onServerTick.
         NeoForge.EVENT_BUS.register(BroomFlightTracker.class);
+        NeoForge.EVENT_BUS.register(this);
     }
 
     @SubscribeEvent

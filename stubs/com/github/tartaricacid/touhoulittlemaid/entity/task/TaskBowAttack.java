@@ -1,0 +1,9 @@
+// Host stand-in (Touhou Little Maid): the maid's bow attack task.
+package com.github.tartaricacid.touhoulittlemaid.entity.task;
+
+import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
+import net.minecraft.sounds.SoundEvent;
+
+public class TaskBowAttack {
+    public SoundEvent getAmbientSound(EntityMaid maid) { return new SoundEvent("task.bow_attack"); }
+}

@@ -1,0 +1,5 @@
+// Host stand-in (Minecraft): an effect.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+}

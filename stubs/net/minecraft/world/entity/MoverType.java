@@ -1,0 +1,6 @@
+// Host stand-in (Minecraft): what moves an entity.
+package net.minecraft.world.entity;
+
+public enum MoverType {
+    SELF
+}

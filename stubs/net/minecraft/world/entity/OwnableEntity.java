@@ -1,0 +1,5 @@
+// Host stand-in (Minecraft): an entity with an owner.
+package net.minecraft.world.entity;
+
+public interface OwnableEntity {
+}
