@@ -27,9 +27,7 @@ public class MixinCrossbowUse {
             ItemStack stack = player.getItemInHand(hand);
             if (level.isClientSide) {
                 cir.setReturnValue(InteractionResultHolder.fail(stack));
-                return;
-            }
-            if (!level.isClientSide) {
+            } else {
                 cir.setReturnValue(InteractionResultHolder.fail(stack));
                 Component message = Component.translatable("message.touhou_little_maid_vanilla_companion.broom_no_ranged_weapon");
                 player.displayClientMessage(message, true);

@@ -30,7 +30,7 @@ public class MixinTridentUse {
                 // Both sides fail, so client and server agree and the original use body never
                 // runs.
                 cir.setReturnValue(InteractionResultHolder.fail(stack));
-            } else if (!level.isClientSide) {
+            } else {
                 cir.setReturnValue(InteractionResultHolder.fail(stack));
                 Component message = Component.translatable("message.touhou_little_maid_vanilla_companion.broom_no_ranged_weapon");
                 // true puts the text on the action bar, not in chat. Only the server branch sends
