@@ -59,7 +59,7 @@ public class MixinFavorabilityManager {
         }
     }
 
-    @Overwrite()
+    @Overwrite
     public int getAttackByLevel(int level) {
         switch (level) {
             case 0:

@@ -38,10 +38,10 @@ public class MixinMaidShootTargetTask {
     protected void tick(ServerLevel worldIn, EntityMaid owner, long gameTime) {
         owner.getBrain().getMemory(MemoryModuleType.ATTACK_TARGET).ifPresent(target -> {
             owner.getLookControl().setLookAt(target.getX(), target.getY(), target.getZ());
-            boolean canSee = owner.canSee(target); boolean seeTimeMoreThanZero = this.seeTime > 0;
+            boolean canSee = owner.canSee(target);
             // seeTime counts consecutive ticks with sight (positive) or without it (negative). It
             // restarts from 0 whenever sight changes.
-            if (canSee != seeTimeMoreThanZero) {
+            if (canSee != this.seeTime > 0) {
                 this.seeTime = 0;
             }
 

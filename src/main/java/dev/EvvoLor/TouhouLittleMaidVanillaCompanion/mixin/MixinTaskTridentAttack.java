@@ -20,7 +20,7 @@ public class MixinTaskTridentAttack {
     // No ambient sound while the maid rides a broom
     @Inject(method = "getAmbientSound", at = @At("HEAD"), cancellable = true)
     private void onGetAmbientSound(EntityMaid maid, CallbackInfoReturnable<SoundEvent> cir) {
-        if (maid.isPassenger() && (maid.getVehicle() instanceof EntityBroom)) {
+        if (maid.isPassenger() && maid.getVehicle() instanceof EntityBroom) {
             // Setting a return value skips the original method, and null plays nothing. Otherwise
             // the original runs.
             cir.setReturnValue(null);
